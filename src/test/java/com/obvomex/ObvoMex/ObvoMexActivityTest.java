@@ -41,8 +41,8 @@ public class ObvoMexActivityTest {
             public void sendPluginResult(PluginResult result) { last[0] = result; }
         };
         ViewScrubberPlugin plugin = (ViewScrubberPlugin) webView.getCordovaWebView().getPluginManager().getPlugin("ViewScrubber");
-        // as on Cordova's bridge thread
         boolean[] handled = new boolean[1];
+        // as on Cordova's bridge thread
         Thread bridge = new Thread(() -> handled[0] = plugin.execute("scrub", new JSONArray(), callback));
         bridge.start();
         bridge.join();
