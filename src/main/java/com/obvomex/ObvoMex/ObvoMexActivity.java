@@ -20,8 +20,8 @@ public class ObvoMexActivity extends CordovaActivity
 
 	    // The engine view is cast to WebView, so this holds only while Cordova uses the system
 	    // WebView engine.
-	    WebView wV = (WebView) appView.getEngine().getView();
-	    wV.addJavascriptInterface(new ServiceForegrounderInterface(ObvoMexActivity.this), "serviceForegrounder");
+	    WebView webView = (WebView) appView.getEngine().getView();
+	    webView.addJavascriptInterface(new ServiceForegrounderInterface(this), "serviceForegrounder");
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
