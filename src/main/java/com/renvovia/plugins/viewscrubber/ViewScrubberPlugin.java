@@ -36,7 +36,7 @@ public class ViewScrubberPlugin extends CordovaPlugin {
 	 * Returns at once; the scrub and success() run later on the UI thread, and synchronized only
 	 * covers posting the runnable.
 	 */
-	public synchronized void scrubChildViews(final CallbackContext callbackId) {
+	public synchronized void scrubChildViews(final CallbackContext callbackContext) {
 		final Runnable r = new Runnable() {
 			@Override
 			public void run() {
@@ -45,7 +45,7 @@ public class ViewScrubberPlugin extends CordovaPlugin {
 				webView.clearCache();
 				webView.clearHistory();
 
-				callbackId.success();
+				callbackContext.success();
 			}
 		};
 
